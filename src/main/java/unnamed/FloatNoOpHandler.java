@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function taking a float value; every variant ignores the value and returns the unit instance.
  */
-public final class FloatNoOpHandler extends g.d.b.b_2 implements g.d.a.b_2<Float, g.b_2> {
+public final class FloatNoOpHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Float, kotlin.Unit> {
     public static final FloatNoOpHandler ZERO = new FloatNoOpHandler(0);
 
     public static final FloatNoOpHandler ONE = new FloatNoOpHandler(1);
@@ -11,7 +11,7 @@ public final class FloatNoOpHandler extends g.d.b.b_2 implements g.d.a.b_2<Float
     public final int variant;
 
     @Override
-    public final Object c(Object o) {
+    public final kotlin.Unit invoke(Float o) {
         int i = variant;
         if (i != 0) {
             if (i != 1) {
@@ -19,10 +19,10 @@ public final class FloatNoOpHandler extends g.d.b.b_2 implements g.d.a.b_2<Float
                 throw null;
             }
             ((Number) o).floatValue();
-            return g.b_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ((Number) o).floatValue();
-        return g.b_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FloatNoOpHandler(int i2) {
