@@ -67,6 +67,13 @@ public class MainActivityTest
         idle();
     }
 
+    static android.app.Fragment open(MainActivity activity, int item, String tag)
+    {
+        shadowOf(activity).clickMenuItem(item);
+        idle();
+        return activity.getFragmentManager().findFragmentByTag(tag);
+    }
+
     static void click(AlertDialog dialog, int button)
     {
         dialog.getButton(button).performClick();
@@ -173,9 +180,7 @@ public class MainActivityTest
     public void settingsAreSavedAndShownOnHome()
     {
         MainActivity activity = start();
-        shadowOf(activity).clickMenuItem(R.id.menuAyarlar);
-        idle();
-        SettingsFragment settings = (SettingsFragment) activity.getFragmentManager().findFragmentByTag("ayarlarTag");
+        SettingsFragment settings = (SettingsFragment) open(activity, R.id.menuAyarlar, "ayarlarTag");
         ((EditText) settings.getView().findViewById(R.id.edtUygulamaAyarlarıTelefonNo)).setText("5550009988");
         ((Switch) settings.getView().findViewById(R.id.swUygulamaAyarlariAramaReddet)).setChecked(true);
         settings.getView().findViewById(R.id.btnUygulamaAyarlariKaydet).performClick();
@@ -191,20 +196,15 @@ public class MainActivityTest
     @Test
     public void privacyNoticeIsLoaded()
     {
-        MainActivity activity = start();
-        shadowOf(activity).clickMenuItem(R.id.menuGizlilik);
-        idle();
-        PrivacyFragment privacy = (PrivacyFragment) activity.getFragmentManager().findFragmentByTag("gizlilikTag");
-        WebView webView = privacy.getView().findViewById(R.id.webview1);
+        WebView webView = open(start(), R.id.menuGizlilik, "gizlilikTag").getView().findViewById(R.id.webview1);
         assertTrue(shadowOf(webView).getLastLoadData().data.contains("Demoapps Gizlilik Bildirimi"));
     }
 
     @Test
-    public void backAskesToQuitAndNoReturnsHome()
+    public void backAsksToQuitAndNoReturnsHome()
     {
         MainActivity activity = start();
-        shadowOf(activity).clickMenuItem(R.id.menuGizlilik);
-        idle();
+        assertTrue(open(activity, R.id.menuGizlilik, "gizlilikTag") instanceof PrivacyFragment);
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.cikis_sorusu), shadowOf(dialog).getMessage().toString());
