@@ -173,7 +173,7 @@ public class MainActivityTest
     {
         home(start()).rejectSwitch.performClick();
         idle();
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals(app.getString(R.string.zaldara_ayarlari_reddetme_uyarisi)));
+        assertEquals(app.getString(R.string.zaldara_ayarlari_reddetme_uyarisi), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
