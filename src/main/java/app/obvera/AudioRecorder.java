@@ -21,7 +21,7 @@ public class AudioRecorder
         {
             try
             {
-                recorder.stop();
+                try{recorder.stop();} catch (RuntimeException ex) {ex.printStackTrace();} //Stop fails when no data has arrived yet
                 recorder.release();
                 recorder = null;
                 stopped = true;
@@ -85,7 +85,13 @@ public class AudioRecorder
                 recorder.prepare();
                 recorder.start();
             }
-            catch (Exception ex) {ex.printStackTrace();}
+            catch (Exception ex)
+            {
+                ex.printStackTrace();
+                recorder.release();
+                recorder = null;
+                stopped = true;
+            }
         }
         return;
     }

@@ -49,7 +49,7 @@ public class PhoneStateReceiver extends BroadcastReceiver
                                 {
                                     if (c.h.c.a.a(context, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED)
                                     {
-                                        return;
+                                        break;
                                     }
                                     tm.endCall();
                                 }

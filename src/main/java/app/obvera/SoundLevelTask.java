@@ -87,8 +87,8 @@ public class SoundLevelTask extends AsyncTask
             try{Thread.sleep(500);}catch (InterruptedException ex){ex.printStackTrace();} //Wait between every check
 
 
-            double amp = 20 * Math.log10(Math.abs(recorder.recorder.getMaxAmplitude()));
-            if (recorder.recorder == null) amp = 0;
+            double amp = 0;
+            if (recorder.recorder != null) amp = 20 * Math.log10(Math.abs(recorder.recorder.getMaxAmplitude()));
             decibelLevel = (float)amp;
             publishProgress(new String[]{String.valueOf(decibelLevel)});
 

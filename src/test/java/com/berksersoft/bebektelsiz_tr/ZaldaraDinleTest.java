@@ -39,10 +39,22 @@ public class ZaldaraDinleTest
     @Implements(MediaRecorder.class)
     public static class AmplitudeShadow extends ShadowMediaRecorder
     {
-        public static volatile int amplitude;
+        public static volatile int amplitude, failingStarts;
 
         @Implementation
-        protected int getMaxAmplitude() { return amplitude; }
+        protected int getMaxAmplitude()
+        {
+            if (getState() != STATE_RECORDING) throw new IllegalStateException("getMaxAmplitude failed.");
+            return amplitude;
+        }
+
+        @Implementation
+        @Override
+        protected void prepare()
+        {
+            if (failingStarts-- > 0) throw new IllegalStateException("microphone busy");
+            super.prepare();
+        }
     }
 
     @Implements(TelecomManager.class)
@@ -100,6 +112,16 @@ public class ZaldaraDinleTest
         controller.pause().stop().destroy();
         assertFalse(ZaldaraDinle.listening);
         waitFor(() -> app.getCacheDir().list() == null || app.getCacheDir().list().length == 0);
+    }
+
+    @Test
+    public void listeningGoesOnAfterTheMicrophoneFailedToStart() throws Exception
+    {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        AmplitudeShadow.amplitude = 20000;
+        AmplitudeShadow.failingStarts = 1;
+        Robolectric.buildActivity(ZaldaraDinle.class).setup();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
     }
 
     void ring(String state)
