@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function taking a float value; every variant ignores the value and returns the unit instance.
  */
-public final class FloatNoOpHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Float, kotlin.Unit> {
+public final class FloatNoOpHandler extends Lambda<Unit> implements Function1<Float, Unit> {
     public static final FloatNoOpHandler ZERO = new FloatNoOpHandler(0);
 
     public static final FloatNoOpHandler ONE = new FloatNoOpHandler(1);
@@ -11,18 +15,17 @@ public final class FloatNoOpHandler extends kotlin.jvm.internal.Lambda<kotlin.Un
     public final int variant;
 
     @Override
-    public final kotlin.Unit invoke(Float o) {
-        int i = variant;
-        if (i != 0) {
-            if (i != 1) {
+    public final Unit invoke(Float o) {
+        if (variant != 0) {
+            if (variant != 1) {
                 // Any variant other than 0 or 1 throws NullPointerException here.
                 throw null;
             }
-            ((Number) o).floatValue();
-            return kotlin.Unit.INSTANCE;
+            o.floatValue();
+            return Unit.INSTANCE;
         }
-        ((Number) o).floatValue();
-        return kotlin.Unit.INSTANCE;
+        o.floatValue();
+        return Unit.INSTANCE;
     }
 
     public FloatNoOpHandler(int i2) {

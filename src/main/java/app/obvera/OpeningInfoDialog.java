@@ -53,7 +53,7 @@ public class OpeningInfoDialog extends l
                 }
             };
         alertParams.h = alertParams.a.getText(R.string.dlgAcilisbilgileriNgBtn);
-        alertBuilder.a.i = new DialogInterface.OnClickListener()
+        alertParams.i = new DialogInterface.OnClickListener()
             {
                 @Override public void onClick(DialogInterface dialog, int id)
                 {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import c.l.b.m;
-import c.l.b.p;
 
 import com.berksersoft.bebektelsiz_tr.R;
 import com.google.android.gms.ads.AdView;
@@ -207,7 +206,6 @@ public class PrivacyFragment extends m
     @Override
     public void g0(View view, Bundle savedInstanceState)
     {
-        p aac = (p)Objects.requireNonNull(g());
-        aac.setTitle("Uygulama Ayarları");
+        Objects.requireNonNull(g()).setTitle("Uygulama Ayarları");
     }
 }

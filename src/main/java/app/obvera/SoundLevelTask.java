@@ -50,7 +50,6 @@ public class SoundLevelTask extends AsyncTask
     @Override
     public void onPostExecute(Object o)
     {
-        String result = (String)o;
         recorder.stopRecording();
     }
 
@@ -69,8 +68,6 @@ public class SoundLevelTask extends AsyncTask
     @Override
     public Object doInBackground(Object[] objects)
     {
-        String[] params = (String[])objects;
-
         while(ZaldaraDinle.listening)
         {
             if(recorder.stopped)

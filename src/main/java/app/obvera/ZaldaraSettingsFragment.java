@@ -55,11 +55,11 @@ public class ZaldaraSettingsFragment extends m {
         // field stays in view.
         n0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        phoneNumberInput = (EditText) view.findViewById(R.id.edtTelefonNumara);
-        speakerSwitch = (Switch) view.findViewById(R.id.swchHoparlor);
-        rejectSwitch = (Switch) view.findViewById(R.id.swcReddet);
-        startButton = (Button) view.findViewById(R.id.btnZaldaraBaslat);
-        adBanner = (AdView) view.findViewById(R.id.reklamBannerAnaSayfa);
+        phoneNumberInput = view.findViewById(R.id.edtTelefonNumara);
+        speakerSwitch = view.findViewById(R.id.swchHoparlor);
+        rejectSwitch = view.findViewById(R.id.swcReddet);
+        startButton = view.findViewById(R.id.btnZaldaraBaslat);
+        adBanner = view.findViewById(R.id.reklamBannerAnaSayfa);
 
         d.d.b.b.a.d_2.a adbannerRequestBuilder = new d.d.b.b.a.d_2.a();
         adbannerRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
