@@ -160,10 +160,6 @@ public class ZaldaraSettingsFragment extends m {
         // Throws NullPointerException when adBanner.b is null, before any remote call.
         Objects.requireNonNull(adManager);
         try {
-            // keeps the checked RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             hw1 adService = adManager.h;
             // A null service is skipped without error.
             if (adService != null) {
@@ -190,10 +186,6 @@ public class ZaldaraSettingsFragment extends m {
         tx1 adManager = adBanner.b;
         Objects.requireNonNull(adManager);
         try {
-            // keeps the checked RemoteException catch valid
-            if (false) {
-                throw (RemoteException) null;
-            }
             hw1 adService = adManager.h;
             if (adService != null) {
                 adService.x();
