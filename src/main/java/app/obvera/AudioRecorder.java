@@ -73,7 +73,7 @@ public class AudioRecorder
                 recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                 recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-                if(android.os.Build.VERSION.SDK_INT >= 29)
+                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
                 {
                     outputFile = File.createTempFile("temp",".3gp",context.getCacheDir());
                     recorder.setOutputFile(outputFile);

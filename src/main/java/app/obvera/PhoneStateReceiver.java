@@ -27,7 +27,7 @@ public class PhoneStateReceiver extends BroadcastReceiver
         {
 
             String stateStr = Objects.requireNonNull(intent.getExtras()).getString(TelephonyManager.EXTRA_STATE);
-            int state = 0;
+            int state = TelephonyManager.CALL_STATE_IDLE;
 
             if(stateStr.equals(TelephonyManager.EXTRA_STATE_IDLE)) state = TelephonyManager.CALL_STATE_IDLE;
             else if(stateStr.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) state = TelephonyManager.CALL_STATE_OFFHOOK;

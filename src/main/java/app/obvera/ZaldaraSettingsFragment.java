@@ -97,11 +97,11 @@ public class ZaldaraSettingsFragment extends m {
                     // Above 23, ANSWER_PHONE_CALLS is also requested. It is last in the array,
                     // which b0 relies on. Below 23, missing permissions lead to no request and no
                     // start.
-                    if(SDK_INT > 23){
+                    if(SDK_INT > Build.VERSION_CODES.M){
                         String[] perms = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS};
                         m0(perms, 1);
                     }
-                    else if (SDK_INT == 23){ //SDK 23 Üzerinde Marshmallow Kontrolü
+                    else if (SDK_INT == Build.VERSION_CODES.M){ //SDK 23 Üzerinde Marshmallow Kontrolü
                         String[] perms = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE};
                         m0(perms, 1);
                     }
