@@ -213,8 +213,7 @@ public class ZaldaraSettingsFragment extends m {
                 int izinNo = 0;
 
                 //Manifestteki izinler bir döngü ile kontrol edilir.
-                int permissionsLenght = permissions.length;
-                for (int i = 0; i< permissionsLenght; i++){
+                for (int i = 0; i< permissions.length; i++){
                     String perm = permissions[i];
                     // The loop stops at ANSWER_PHONE_CALLS, so its result and any entries after it
                     // never block the start.
