@@ -15,21 +15,21 @@ public final class FloatNoOpHandler extends Lambda<Unit> implements Function1<Fl
     public final int variant;
 
     @Override
-    public final Unit invoke(Float o) {
+    public final Unit invoke(Float value) {
         if (variant != 0) {
             if (variant != 1) {
                 // Any variant other than 0 or 1 throws NullPointerException here.
                 throw null;
             }
-            o.floatValue();
+            value.floatValue();
             return Unit.INSTANCE;
         }
-        o.floatValue();
+        value.floatValue();
         return Unit.INSTANCE;
     }
 
-    public FloatNoOpHandler(int i2) {
+    public FloatNoOpHandler(int variant) {
         super(1);
-        this.variant = i2;
+        this.variant = variant;
     }
 }

@@ -54,12 +54,12 @@ public class AudioRecorder
         return;
     }
 
-    public AudioRecorder(Context contenxt)
+    public AudioRecorder(Context context)
     {
         recorder = null;
         stopped = false;
         outputFile = null;
-        this.context = contenxt;
+        this.context = context;
     }
 
     public void startRecording()

@@ -58,11 +58,11 @@ public class PhoneStateReceiver extends BroadcastReceiver
                                     try
                                     {
                                         TelephonyManager tmSystem =(TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                                        Method m = tmSystem.getClass().getDeclaredMethod("getITelephony");
-                                        m.setAccessible(true);
-                                        Object telephonyService = m.invoke(tmSystem);
-                                        Method m2 = telephonyService.getClass().getDeclaredMethod("endCall");
-                                        m2.invoke(telephonyService);
+                                        Method getITelephony = tmSystem.getClass().getDeclaredMethod("getITelephony");
+                                        getITelephony.setAccessible(true);
+                                        Object telephonyService = getITelephony.invoke(tmSystem);
+                                        Method endCall = telephonyService.getClass().getDeclaredMethod("endCall");
+                                        endCall.invoke(telephonyService);
                                     }
                                     catch (Exception e) {e.printStackTrace();}
                                 }

@@ -31,10 +31,10 @@ public class SoundLevelTask extends AsyncTask
         try {level = Float.valueOf(values[0]);} catch (Exception e) {}
 
         Random random = new Random();
-        byte[] empty = new byte[204800];
-        random.nextBytes(empty);
+        byte[] noise = new byte[204800];
+        random.nextBytes(noise);
 
-        ZaldaraDinle.waveView.setRawData(empty);
+        ZaldaraDinle.waveView.setRawData(noise);
         ZaldaraDinle.waveView.setProgress(level);
 
         ZaldaraDinle.levelText.setText("Gelen Ses Miktarı: " + String.valueOf(Math.round(level)) + " dB");
